@@ -93,7 +93,7 @@ public class SelectReferenceIdAdapter extends RecyclerView.Adapter<SelectReferen
         public ViewHolder(View itemView) {
             super(itemView);
 
-            tvRefIdName = (TextView) itemView.findViewById(R.id.tvRefIdName);
+            tvRefIdName = itemView.findViewById(R.id.tvRefIdName);
             ivRefIdLogo = itemView.findViewById(R.id.ivRefIdLogo);
         }
     }
