@@ -35,9 +35,8 @@ public class SelectRefIdActivity extends BaseActivity implements SelectReference
         // A stored access token means a session already exists, so country choice is skipped and
         // the splash screen opens instead.
         if (!Dependencies.getAccessToken(this).isEmpty()) {
-            Intent splashIntent = new Intent(this, SplashActivity.class);
             finish();
-            startActivity(splashIntent);
+            startActivity(new Intent(this, SplashActivity.class));
         }
         setContentView(R.layout.activity_select_reference_id);
         btnSelectCountry = findViewById(R.id.btnSelectCountry);
@@ -72,8 +71,7 @@ public class SelectRefIdActivity extends BaseActivity implements SelectReference
             // splash screen reloads; finish() keeps this screen off the back stack.
             StorefrontCommonData.clearData();
             Dependencies.setMarketplaceReferenceId(selectedRefId);
-            Intent splashIntent = new Intent(this, SplashActivity.class);
-            startActivity(splashIntent);
+            startActivity(new Intent(this, SplashActivity.class));
             finish();
         }
     }
