@@ -42,7 +42,7 @@ public class SelectRefIdActivityTest {
 
     /** Idles the main looper until Glide has put a flag in every row, for at most ten seconds. */
     static void waitForFlags(SelectRefIdActivity activity) throws InterruptedException {
-        for (int i = 0; i < 200 && !(flag(activity, 0) != null && flag(activity, 1) != null); i++) {
+        for (int i = 0; i < 200 && (flag(activity, 0) == null || flag(activity, 1) == null); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
